@@ -164,12 +164,6 @@ public class PlayerHauptListener implements Listener{
 				dc == EntityDamageEvent.DamageCause.WITHER){
 				if(p.getKiller() instanceof Player){
 					Player k = p.getKiller();
-					// Kill counting also happens in the PlayerDeathEvent handler, so both handlers
-					// add to the same entry.
-					int i = OITC.map.get(k);
-					i++;
-					OITC.map.remove(k);
-					OITC.map.put(k, i);
 				
 					Bukkit.broadcastMessage(OITC.name + p.getName() + " wurde von " + k.getName() + " getötet!");
 					e.getDrops().clear();
@@ -183,8 +177,7 @@ public class PlayerHauptListener implements Listener{
 	public void on(PlayerRespawnEvent e){
 		Player p = e.getPlayer();
 		 if(OITC.inGame){
-			 // Respawn points are drawn from spawn.1 to spawn.15, independent of the configured
-			 // size.
+			 // Respawn points are drawn from the stored spawns, spawn.1 to spawn.<size>.
 			 e.setRespawnLocation(Tools1.randomLocation());
 			 p.getInventory().clear();
 			 p.getInventory().addItem(new ItemStack[]{new ItemStack(Material.WOOD_SWORD)});

@@ -86,7 +86,7 @@ public class Tools1 {
 
 
 	public static Location randomLocation() {
-		int i = myRandom(1, 16);
+		int i = myRandom(1, cfg.getInt("size") + 1);
 		return getLocation("spawn." + i);
 	}
 	public static int myRandom(int low, int high) {
