@@ -128,8 +128,7 @@ public class PlayerHauptListener implements Listener{
 		  Player p = e.getEntity();
 		  Player k = p.getKiller();
 		  if(k != null){
-			  // Unboxing throws if the killer was not in map, e.g. joined after the game started.
-			  int i = OITC.map.get(k);
+			  int i = OITC.map.getOrDefault(k, 0);
 			  i++;
 			  OITC.map.remove(k);
 			  OITC.map.put(k, i);

@@ -78,9 +78,8 @@ public class Tools1 {
 	public static void spawnPlayers() {
 		 int i = 0;
 		 for (Player all : Bukkit.getOnlinePlayers()) {
-			 // The pre-increment gives spawns 1..n, so more online players than stored spawns
-			 // reads unset spawns.
-			 all.teleport(getLocation("spawn." + ++i));
+			 // Spawns 1..size in turn, so more players than spawns share them.
+			 all.teleport(getLocation("spawn." + (i++ % cfg.getInt("size") + 1)));
 		 }
 	}
 

@@ -96,4 +96,12 @@ public class PlayerHauptListenerTest extends TestServer {
 		assertTrue(bob.getLocation().toString().matches("world [123]0.0 65.0 0.0 0.0 0.0"));
 		assertEquals("20.0 [WOOD_SWORD x1, BOW x1, ARROW x1]", bob.health + " " + items(bob));
 	}
+
+	@Test
+	public void roundKillByLateJoiner() {
+		inRound();
+		Player erin = server.join("Erin");
+		server.damage(bob, erin, ENTITY_ATTACK, 20);
+		assertEquals("20.0 1", bob.health + " " + OITC.map.get(erin));
+	}
 }

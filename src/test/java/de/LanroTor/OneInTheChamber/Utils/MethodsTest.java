@@ -37,11 +37,13 @@ public class MethodsTest extends TestServer {
 	public void phase2RoundStart() {
 		bob = server.join("Bob");
 		bob.inventory.addItem(new ItemStack(Material.BOW));
+		Player carol = server.join("Carol");
 		server.command(alice, "/oitc start");
 		server.waitSeconds(16);
 		said(" Das Spiel hat §6jetzt §3begonnen!");
 		assertTrue(OITC.inGame);
-		assertEquals("world 10.0 65.0 0.0 0.0 0.0 world 20.0 65.0 0.0 0.0 0.0", alice.getLocation() + " " + bob.getLocation());
+		assertEquals("world 10.0 65.0 0.0 0.0 0.0 world 20.0 65.0 0.0 0.0 0.0 world 10.0 65.0 0.0 0.0 0.0",
+				alice.getLocation() + " " + bob.getLocation() + " " + carol.getLocation());
 		for (Player player : new Player[] { alice, bob }) {
 			Objective sidebar = player.scoreboard.objectives.get(0);
 			assertEquals("[WOOD_SWORD x1, BOW x1, ARROW x1] 0 §9Kills: SIDEBAR",
