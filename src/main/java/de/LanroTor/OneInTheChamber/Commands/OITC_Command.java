@@ -58,13 +58,14 @@ public class OITC_Command implements CommandExecutor{
 				int i = Tools1.cfg.getInt("size");
 				i = i + 1;
 				Tools1.cfg.set("size", i);
-				// If saving fails, the size stays raised in memory but no location or message is
-				// written for it.
 				try {
 					Tools1.cfg.save(Tools1.file);
 					Tools1.setLocation(p, "spawn." + i);
 					p.sendMessage(OITC.name + "Der Spawn §3#" + i + " §ewurde gesetzt.");
-				} catch (IOException e) {}
+				} catch (IOException e) {
+					Tools1.cfg.set("size", i - 1);
+					p.sendMessage(OITC.name + "§cDer Spawn konnte nicht gespeichert werden.");
+				}
 			}
 			
 		}

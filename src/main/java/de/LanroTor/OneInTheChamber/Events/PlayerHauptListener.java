@@ -114,7 +114,7 @@ public class PlayerHauptListener implements Listener{
 		Player p1 = e.getEntity();
 		  e.setDeathMessage(null);
 		  e.getDrops().clear();
-		  e.getDroppedExp();
+		  e.setDroppedExp(0);
 		  ItemStack Item1a = new ItemStack(Material.ARROW);
 		  ItemMeta meta1a = Item1a.getItemMeta();
 		  meta1a.setDisplayName("§8» §9Pfeil");

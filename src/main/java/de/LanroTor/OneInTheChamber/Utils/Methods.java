@@ -40,9 +40,7 @@ public class Methods {
 
 						for (Player all : Bukkit.getOnlinePlayers()) {
 							all.setLevel(lobby);
-							// 0.02 per second fills the XP bar for 50 seconds or less; above 50
-							// the value exceeds 1.0.
-							all.setExp((float)0.02 * (float)lobby);
+							all.setExp((float)lobby / 120);
 						}
 						
 						if (lobby == 120 || lobby == 90 || lobby == 60

@@ -23,7 +23,7 @@ public class MethodsTest extends TestServer {
 	public void phase1Countdown() {
 		server.waitSeconds(1);
 		said("Das Spiel startet in §3120 §eSekunden");
-		assertEquals(2.4f, alice.exp, 1e-4);
+		assertEquals(1, alice.exp, 0);
 		server.waitSeconds(105);
 		said("Das Spiel startet in §315 §eSekunden");
 		assertEquals(15, alice.level);

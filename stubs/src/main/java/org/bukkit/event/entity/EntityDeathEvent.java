@@ -20,5 +20,7 @@ public class EntityDeathEvent extends Event {
 
 	public List<ItemStack> getDrops() { return drops; }
 
-	public int getDroppedExp() { return 0; }
+	public int droppedExp;
+
+	public void setDroppedExp(int exp) { droppedExp = exp; }
 }
