@@ -111,26 +111,24 @@ public class PlayerHauptListener implements Listener{
 	
 	@EventHandler
 	public void on(PlayerDeathEvent e){
-		Player p1 = e.getEntity();
+		Player p = e.getEntity();
 		  e.setDeathMessage(null);
 		  e.getDrops().clear();
 		  e.setDroppedExp(0);
-		  ItemStack Item1a = new ItemStack(Material.ARROW);
-		  ItemMeta meta1a = Item1a.getItemMeta();
-		  meta1a.setDisplayName("§8» §9Pfeil");
-		  Item1a.setItemMeta(meta1a);
-		  if(p1.getKiller() != null){
+		  ItemStack arrow = new ItemStack(Material.ARROW);
+		  ItemMeta meta = arrow.getItemMeta();
+		  meta.setDisplayName("§8» §9Pfeil");
+		  arrow.setItemMeta(meta);
+		  if(p.getKiller() != null){
 			  // Slot 8 is overwritten rather than added to, so a killer holds at most one reward
 			  // arrow there.
-			  p1.getKiller().getInventory().setItem(8, Item1a);
+			  p.getKiller().getInventory().setItem(8, arrow);
 		  }
 		  
-		  Player p = e.getEntity();
 		  Player k = p.getKiller();
 		  if(k != null){
 			  int i = OITC.map.getOrDefault(k, 0);
 			  i++;
-			  OITC.map.remove(k);
 			  OITC.map.put(k, i);
 		  }
 		  // Forces an immediate respawn without the death screen; reflection failures are only
@@ -139,7 +137,7 @@ public class PlayerHauptListener implements Listener{
 			Tools1.sendRespawnPacket(p);
 		} catch (Exception e1) {
 			e1.printStackTrace();
-		};
+		}
 	}
 
 	@EventHandler
