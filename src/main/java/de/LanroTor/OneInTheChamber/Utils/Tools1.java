@@ -64,7 +64,6 @@ public class Tools1 {
 	}
 
 	public static Location getLocation(String path) {
-		Location loc = null;
 		// A path never set yields a null world name; coordinates read as 0.
 		World w = Bukkit.getWorld(cfg.getString("loc." + path + ".world"));
 		double x = cfg.getDouble("loc." + path + ".x");
@@ -72,8 +71,7 @@ public class Tools1 {
 		double z = cfg.getDouble("loc." + path + ".z");
 		double yaw = cfg.getDouble("loc." + path + ".yaw");
 		double pitch = cfg.getDouble("loc." + path + ".pitch");
-		loc = new Location(w, x, y, z, (float) yaw, (float) pitch);
-		return loc;
+		return new Location(w, x, y, z, (float) yaw, (float) pitch);
 	}
 	public static void spawnPlayers() {
 		 int i = 0;
@@ -107,9 +105,7 @@ public class Tools1 {
 	
 	
 	public static ItemStack getItemStack(Material material, int amount, String name, short data, String[] lore){
-		ItemStack item = null;
-		
-		item = new ItemStack(material, amount);
+		ItemStack item = new ItemStack(material, amount);
 		ItemMeta meta = item.getItemMeta();
 		meta.setDisplayName(name);
 		meta.setLore(Arrays.asList(lore));
@@ -124,10 +120,9 @@ public class Tools1 {
 	public static Player getBestPlayer(){
 		Player best = null;
 		
-		int maxValueInMap=(Collections.max(OITC.map.values()));
+		int maxValueInMap = Collections.max(OITC.map.values());
 		for (Player p : OITC.map.keySet()) {
-			// Integer values compared with ==, which works for small cached boxes; on ties the
-			// last player iterated wins.
+			// On ties the last player iterated wins.
 			if (OITC.map.get(p)==maxValueInMap) {
 				best = p;
 			}
