@@ -177,9 +177,9 @@ public class PlayerHauptListener implements Listener{
 			 // Respawn points are drawn from the stored spawns, spawn.1 to spawn.<size>.
 			 e.setRespawnLocation(Tools1.randomLocation());
 			 p.getInventory().clear();
-			 p.getInventory().addItem(new ItemStack[]{new ItemStack(Material.WOOD_SWORD)});
-			 p.getInventory().addItem(new ItemStack[]{new ItemStack(Material.BOW)});
-			 p.getInventory().addItem(new ItemStack[]{new ItemStack(Material.ARROW)});
+			 p.getInventory().addItem(new ItemStack(Material.WOOD_SWORD));
+			 p.getInventory().addItem(new ItemStack(Material.BOW));
+			 p.getInventory().addItem(new ItemStack(Material.ARROW));
 		 }
 		
 	}

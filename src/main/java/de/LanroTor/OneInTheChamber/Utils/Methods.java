@@ -70,15 +70,9 @@ public class Methods {
 									all.setExp(0);
 									
 									OITC.alive.add(all);
-									all.getInventory().addItem(
-											new ItemStack[] { new ItemStack(
-													Material.WOOD_SWORD) });
-									all.getInventory()
-											.addItem(new ItemStack[] { new ItemStack(
-													Material.BOW) });
-									all.getInventory()
-											.addItem(new ItemStack[] { new ItemStack(
-													Material.ARROW) });
+									all.getInventory().addItem(new ItemStack(Material.WOOD_SWORD));
+									all.getInventory().addItem(new ItemStack(Material.BOW));
+									all.getInventory().addItem(new ItemStack(Material.ARROW));
 									OITC.map.put(all, 0);
 								}
 								Tools1.scoreboard();
